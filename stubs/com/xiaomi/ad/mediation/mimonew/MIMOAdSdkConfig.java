@@ -1,0 +1,10 @@
+// Stand-in for the vendor's ads SDK, which cannot be had here: init's settings.
+package com.xiaomi.ad.mediation.mimonew;
+
+public class MIMOAdSdkConfig {
+    public static class Builder {
+        public Builder setDebug(boolean debug) { return this; }
+        public Builder setStaging(boolean staging) { return this; }
+        public MIMOAdSdkConfig build() { return new MIMOAdSdkConfig(); }
+    }
+}
