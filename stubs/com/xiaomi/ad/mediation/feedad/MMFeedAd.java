@@ -19,11 +19,11 @@ public class MMFeedAd {
 
     MMFeedAd(String adId, int imageWidth, int imageHeight) {
         this.mAdId = adId;
-        this.images = Collections.singletonList(new MMAdImage("ad://" + adId + "/image_" + imageWidth + "x" + imageHeight));
+        this.images = Collections.singletonList(new MMAdImage(adId + "-image-" + imageWidth + "x" + imageHeight + ".png"));
     }
 
     public List<MMAdImage> getImageList() { return images; }
-    public MMAdImage getIcon() { return new MMAdImage("ad://" + mAdId + "/icon"); }
+    public MMAdImage getIcon() { return new MMAdImage(mAdId + "-icon.png"); }
     public String getTitle() { return "Ad " + mAdId; }
     public String getDescription() { return "About ad " + mAdId; }
     public String getCTAText() { return "Open"; }
