@@ -109,7 +109,7 @@ public class AdsPlugin extends AndroidPlugin {
 	}
 	protected void onLoadNativeAdResult(String err, AdsConfig_NativeAd info)
 	{
-		NativeManager.callGameMethod("OnLoadNativeAdResult",(info!=null)?"JSON.stringify(" + info.formatString(err) + ")":"{\"error\":"+err+"}",true);
+		NativeManager.callGameMethod("OnLoadNativeAdResult",(info!=null)?"JSON.stringify(" + info.formatString(err) + ")":"{\"error\":"+NativeManager.quote(err)+"}",true);
 	}
 	public void showNativeAd(boolean addView)
 	{
@@ -128,7 +128,7 @@ public class AdsPlugin extends AndroidPlugin {
 	}
 	protected void onNativeAdClick(String adId)
 	{
-		// adId is inserted as-is into the call expression, so it must already be valid script.
-		NativeManager.callGameMethod("OnNativeAdClick",adId,true);
+		// adId reaches the script as a string literal, as in the load result.
+		NativeManager.callGameMethod("OnNativeAdClick",NativeManager.quote(adId),true);
 	}
 }

@@ -567,7 +567,7 @@ public class XiaoMiAdPlugin extends AdsPlugin {
         // splashTimeout is in seconds and is converted to milliseconds. For example, 3.5 becomes
         // 3500, and fractions of a millisecond are truncated.
         bundle.putInt("timeout", (int) (adConfig.splashTimeout * 1000));
-        bundle.putString("id", "adId");
+        bundle.putString("id", id);
         // Passes the class name of the launching activity to the splash activity.
         bundle.putString("src", getContext().getClass().getName());
         intent.putExtras(bundle);
