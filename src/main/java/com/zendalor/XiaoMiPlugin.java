@@ -54,7 +54,7 @@ public class XiaoMiPlugin extends MainPlugin {
                         String nikename = accountInfo.getNikename();
                         accountInfo.getSessionId();
                         // The login result gives no icon, so the cached icon value is passed on.
-                        onRequestUserInfoResult(accountInfo.getNikename(), nikename, iconUrl);
+                        onRequestUserInfoResult(String.valueOf(accountInfo.getUid()), nikename, iconUrl);
                     } else {
                         // Failure reports nulls, and the override stores them, so the next request
                         // logs in again.

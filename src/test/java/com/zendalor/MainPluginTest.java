@@ -90,8 +90,9 @@ public class MainPluginTest extends PluginTestBase {
 	public void userInfoComesFromCacheOrLogin() {
 		NativeManager.requestUserInfo();
 		String guest = "guest-" + activity.getString(R.string.appId);
-		assertEquals(Arrays.asList("OnRequestUserInfoResult(\"" + guest + "\",\"" + guest + "\",\"\")"), scriptCalls());
-		assertEquals(guest, NativeManager.GetLocalStorage("XiaoMiPlugin_UserId", ""));
+		String uid = NativeManager.GetLocalStorage("XiaoMiPlugin_UserId", "");
+		assertTrue(uid, uid.matches("\\d+"));
+		assertEquals(Arrays.asList("OnRequestUserInfoResult(\"" + uid + "\",\"" + guest + "\",\"\")"), scriptCalls());
 
 		NativeManager.SetLocalStorage("XiaoMiPlugin_UserId", "u1");
 		NativeManager.SetLocalStorage("XiaoMiPlugin_NickName", "Nick \"N\"");

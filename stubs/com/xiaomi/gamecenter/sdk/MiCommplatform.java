@@ -21,6 +21,7 @@ public class MiCommplatform {
 
     private static MiCommplatform instance;
     private final MiAppInfo appInfo;
+    private final long guestUid = UUID.randomUUID().getMostSignificantBits() >>> 1;
     private boolean userAgreed;
     private int nextLoginCode = LOGIN_SUCCESS;
     private int nextExitCode = EXIT_CONFIRMED;
@@ -58,7 +59,7 @@ public class MiCommplatform {
         int code = nextLoginCode;
         nextLoginCode = LOGIN_SUCCESS;
         listener.finishLoginProcess(code, code == LOGIN_SUCCESS
-                ? new MiAccountInfo("guest-" + appInfo.getAppId(), UUID.randomUUID().toString()) : null);
+                ? new MiAccountInfo(guestUid, "guest-" + appInfo.getAppId(), UUID.randomUUID().toString()) : null);
     }
 
     /** For tests: the next login fails. */
