@@ -108,8 +108,10 @@ public class XiaoMiAdPlugin extends AdsPlugin {
     public void createBanner(String id, float width, float height) {
         log("XiaoMiAdPlugin.createBanner..................................." + id + "," + width + "," + height);
         // Any banner already held is destroyed before a new loader is created.
-        if (mBannerAd != null)
+        if (mBannerAd != null) {
             mBannerAd.destroy();
+            mBannerAd = null;
+        }
 
         //base config
         mAdBanner = new MMAdBanner(getContext().getApplication(), id);
@@ -197,7 +199,7 @@ public class XiaoMiAdPlugin extends AdsPlugin {
         log("XiaoMiAdPlugin.loadRewardVideo..................................." + id);
         if (mCurrentRewardVideoAd != null) {
             mCurrentRewardVideoAd.destroy();
-            mRewardVideoAd = null;
+            mCurrentRewardVideoAd = null;
         }
 
         MMAdConfig adConfig = new MMAdConfig();
@@ -467,7 +469,7 @@ public class XiaoMiAdPlugin extends AdsPlugin {
 
             @Override
             public void onAdClicked(MMFeedAd mmFeedAd) {
-                String id = getNativeItemId(mNativeAd);
+                String id = getNativeItemId(mmFeedAd);
                 log("XiaoMiAdPlugin.NativeAd.onAdClicked..................................." + id);
                 onNativeAdClick(id);
             }

@@ -22,6 +22,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 /** Jobs 8-13 and 15: ads start, banner, reward video, interstitial, splash, native ad, px2dip. */
 public class AdsPluginTest extends PluginTestBase {
@@ -52,7 +53,14 @@ public class AdsPluginTest extends PluginTestBase {
 		StandIn.failNextLoad("no fill");
 		NativeManager.createBanner("banner", 600, 90);
 		NativeManager.createBanner("banner", 600, 90);
-		assertEquals(Arrays.asList("OnCreateBannerResult(\"load failed!\")", "OnCreateBannerResult(\"\")"), adCalls());
+		// a failed re-create leaves no banner: the destroyed one is not shown
+		StandIn.failNextLoad("no fill");
+		NativeManager.createBanner("banner", 600, 90);
+		NativeManager.showBanner(true);
+		assertFalse(ShadowLog.getLogsForTag("jswrapper").stream().anyMatch(item -> item.msg.contains("Banner.onAdShow")));
+		NativeManager.createBanner("banner", 600, 90);
+		assertEquals(Arrays.asList("OnCreateBannerResult(\"load failed!\")", "OnCreateBannerResult(\"\")",
+				"OnCreateBannerResult(\"load failed!\")", "OnCreateBannerResult(\"\")"), adCalls());
 
 		View container = activity.findViewById(R.id.express_container);
 		NativeManager.showBanner(false);
@@ -71,8 +79,12 @@ public class AdsPluginTest extends PluginTestBase {
 		NativeManager.showRewardVideo();
 		StandIn.closeNextShowEarly();
 		NativeManager.showRewardVideo();
+		// a failed reload leaves no video: the destroyed one is not shown
+		StandIn.failNextLoad("no fill");
+		NativeManager.loadRewardVideo("video");
+		NativeManager.showRewardVideo();
 		assertEquals(Arrays.asList("OnLoadRewardVideoResult(\"\")", "OnShowRewardVideoResult(1)",
-				"OnShowRewardVideoResult(0)"), adCalls());
+				"OnShowRewardVideoResult(0)", "OnLoadRewardVideoResult(\"load failed!\")"), adCalls());
 	}
 
 	@Test
@@ -149,9 +161,12 @@ public class AdsPluginTest extends PluginTestBase {
 		assertEquals(0f, close.getAlpha(), 0f);
 		assertEquals(View.INVISIBLE, activity.findViewById(R.id.debugBtn).getVisibility());
 
+		// a click while the next ad loads is still the shown ad's
+		StandIn.failNextLoad("no fill");
+		NativeManager.loadNativeAd("feed");
 		view.performClick();
 		close.performClick();
-		assertEquals(Arrays.asList("OnNativeAdClick(\"feed-1\")", "OnNativeAdClose()"), adCalls().subList(1, 3));
+		assertEquals(Arrays.asList("OnNativeAdClick(\"feed-1\")", "OnNativeAdClose()"), adCalls().subList(2, 4));
 		assertEquals(View.INVISIBLE, view.getVisibility());
 		assertEquals(View.INVISIBLE, close.getVisibility());
 	}
