@@ -96,6 +96,14 @@ public class KolaSDK extends SDKClass implements IGameMethod{
             // On a read error the partial text is discarded, so parsing then fails and no plugins
             // load.
             stringBuilder.delete(0, stringBuilder.length());
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString().trim();
     }
