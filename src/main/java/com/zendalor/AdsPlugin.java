@@ -5,13 +5,13 @@ package com.zendalor;
  * protected on...Result methods, which forward them to the game on the GL thread.
  */
 public class AdsPlugin extends AndroidPlugin {
-	private Runnable onLoadCompelete=null;
+	private Runnable onLoadComplete=null;
 
-	public void onLoad(AdsConfig config,Runnable onLoadCompelete)
+	public void onLoad(AdsConfig config,Runnable onLoadComplete)
 	{
 		// Stored before initialize so that a result reported synchronously from inside initialize
 		// still finds the callback.
-		this.onLoadCompelete=onLoadCompelete;
+		this.onLoadComplete=onLoadComplete;
 		this.initialize(config);
 	}
 	public void initialize(AdsConfig config)
@@ -21,9 +21,9 @@ public class AdsPlugin extends AndroidPlugin {
 	protected void onInitializeResult(String err)
 	{
 		// The load callback runs whether or not err is set, and the error text is not passed on.
-		if(this.onLoadCompelete!=null)
+		if(this.onLoadComplete!=null)
 		{
-			this.onLoadCompelete.run();
+			this.onLoadComplete.run();
 		}
 	}
 

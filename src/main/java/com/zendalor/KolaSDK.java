@@ -68,10 +68,10 @@ public class KolaSDK extends SDKClass implements IGameMethod{
 				Log.i("jswrapper", "new plugin:"+cls);
 				// Each entry must be a fully qualified class name that extends AndroidPlugin and
 				// has a public no-argument constructor.
-				Class<?> loader=Class.forName(cls);
-				if(loader!=null)
+				Class<?> pluginClass=Class.forName(cls);
+				if(pluginClass!=null)
 				{
-					tmpList.add((AndroidPlugin)loader.newInstance());
+					tmpList.add((AndroidPlugin)pluginClass.newInstance());
 				}
 			}
       	} catch (Exception e) {

@@ -16,9 +16,9 @@ public class MainPlugin extends AndroidPlugin {
 	public void requestUserInfo() {
 	}
 
-	protected void onRequestUserInfoResult(String userName, String id, String avatarUrl) {
+	protected void onRequestUserInfoResult(String userId, String nickName, String iconUrl) {
 		NativeManager.callGameMethod("OnRequestUserInfoResult",
-				NativeManager.quote(userName) + "," + NativeManager.quote(id) + "," + NativeManager.quote(avatarUrl), true);
+				NativeManager.quote(userId) + "," + NativeManager.quote(nickName) + "," + NativeManager.quote(iconUrl), true);
 	}
 
 	public boolean showExitUI() {

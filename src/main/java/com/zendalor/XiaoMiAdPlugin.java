@@ -53,18 +53,18 @@ public class XiaoMiAdPlugin extends AdsPlugin {
         //save config
         adConfig = _adConfig;
 
-        //creat banner ad
-        creatrBannerView();
-        //creat native ad
-        creatrNativeAdView();
+        //create banner ad
+        createBannerView();
+        //create native ad
+        createNativeAdView();
 
-        // The game name is passed to the SDK as its second init argument.
-        String gameId = NativeManager.gameInfo.gameName;
+        // The game name is passed to the SDK after the app id.
+        String gameName = NativeManager.gameInfo.gameName;
 
         // The debug flag drives both debug and staging mode. The result goes to
         // onInitializeResult: null on success, "FailCode:<n>" on failure.
         MiMoNewSdk.init(getContext(), adConfig.appId,
-                gameId,
+                gameName,
                 new MIMOAdSdkConfig.Builder()
                         .setDebug(NativeManager.gameInfo.isDebug)
                         .setStaging(NativeManager.gameInfo.isDebug)
@@ -95,12 +95,12 @@ public class XiaoMiAdPlugin extends AdsPlugin {
             mInterstitialCurrentAd.onDestroy();
     }
 
-    private void creatrBannerView() {
+    private void createBannerView() {
         // This adds a new overlay to the activity's content root on every call. Calling it more
         // than once stacks extra containers, and mAdContainer points only to the last one.
-        ViewGroup adRrlRoot = (ViewGroup) getContext().findViewById(android.R.id.content);
+        ViewGroup contentRoot = (ViewGroup) getContext().findViewById(android.R.id.content);
         View expressView = LayoutInflater.from(getContext()).inflate(R.layout.activity_native_express, null);
-        adRrlRoot.addView(expressView);
+        contentRoot.addView(expressView);
         mAdContainer = expressView.findViewById(R.id.express_container);
     }
 
@@ -402,15 +402,15 @@ public class XiaoMiAdPlugin extends AdsPlugin {
     private ViewGroup mNativeAdView = null;
     private Button mNativeAdClose = null;
 
-    public String getNativeItemId(MMFeedAd mMFeedAd) {
+    public String getNativeItemId(MMFeedAd feedAd) {
         // Ads without an id all share the id "1".
-        return mMFeedAd.mAdId != null ? mMFeedAd.mAdId : "1";
+        return feedAd.mAdId != null ? feedAd.mAdId : "1";
     }
 
-    private void creatrNativeAdView() {
-        ViewGroup adRrlRoot = (ViewGroup) getContext().findViewById(android.R.id.content);
+    private void createNativeAdView() {
+        ViewGroup contentRoot = (ViewGroup) getContext().findViewById(android.R.id.content);
         View expressView = LayoutInflater.from(getContext()).inflate(R.layout.activity_nativead, null);
-        adRrlRoot.addView(expressView);
+        contentRoot.addView(expressView);
         mNativeAdView = expressView.findViewById(R.id.viewContainer);
         mNativeAdView.setVisibility(View.INVISIBLE);
 
@@ -451,12 +451,12 @@ public class XiaoMiAdPlugin extends AdsPlugin {
         if (mNativeAd == null) return;
 
         //setLayParam
-        AbsoluteLayout.LayoutParams mLayoutParams = (AbsoluteLayout.LayoutParams) mNativeAdView.getLayoutParams();
-        mLayoutParams.x = (int) x;
-        mLayoutParams.y = (int) y;
-        mLayoutParams.width = (int) width;
-        mLayoutParams.height = (int) height;
-        mNativeAdView.setLayoutParams(mLayoutParams);
+        AbsoluteLayout.LayoutParams layoutParams = (AbsoluteLayout.LayoutParams) mNativeAdView.getLayoutParams();
+        layoutParams.x = (int) x;
+        layoutParams.y = (int) y;
+        layoutParams.width = (int) width;
+        layoutParams.height = (int) height;
+        mNativeAdView.setLayoutParams(layoutParams);
 
         List<View> clickViews = new ArrayList<>();
         // The whole container is the only clickable area passed to the SDK.
@@ -485,12 +485,12 @@ public class XiaoMiAdPlugin extends AdsPlugin {
         log("XiaoMiAdPlugin.NativeAd.setNativeAdCloseSize..................................." + x + "," + y + "," + width + "," + height);
 
         //setLayParam
-        AbsoluteLayout.LayoutParams mLayoutParams = (AbsoluteLayout.LayoutParams) mNativeAdClose.getLayoutParams();
-        mLayoutParams.x = (int) x;
-        mLayoutParams.y = (int) y;
-        mLayoutParams.width = (int) width;
-        mLayoutParams.height = (int) height;
-        mNativeAdClose.setLayoutParams(mLayoutParams);
+        AbsoluteLayout.LayoutParams layoutParams = (AbsoluteLayout.LayoutParams) mNativeAdClose.getLayoutParams();
+        layoutParams.x = (int) x;
+        layoutParams.y = (int) y;
+        layoutParams.width = (int) width;
+        layoutParams.height = (int) height;
+        mNativeAdClose.setLayoutParams(layoutParams);
     }
 
     public void loadNativeAd(String id) {

@@ -19,13 +19,13 @@ public class XiaoMiApplication extends Application {
     public void onCreate() {
         super.onCreate();
         MiAppInfo appInfo = new MiAppInfo();
-        String i = NativeManager.getString("appId", this);
-        String k = NativeManager.getString("appKey", this);
+        String appId = NativeManager.getString("appId", this);
+        String appKey = NativeManager.getString("appKey", this);
 
-        appInfo.setAppId(i);
-        appInfo.setAppKey(k);
+        appInfo.setAppId(appId);
+        appInfo.setAppKey(appKey);
 
-        NativeManager.log("XiaoMiApplication.Init................." + "i:" + i);
+        NativeManager.log("XiaoMiApplication.Init................." + "i:" + appId);
         // Init runs once per process here, before any plugin code uses
         // MiCommplatform.getInstance().
         MiCommplatform.Init(this, appInfo, new OnInitProcessListener() {

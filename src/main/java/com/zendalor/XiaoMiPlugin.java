@@ -33,13 +33,13 @@ public class XiaoMiPlugin extends MainPlugin {
 
     @Override
     public void requestUserInfo() {
-        String key1 = "XiaoMiPlugin_UserId";
-        String key2 = "XiaoMiPlugin_NickName";
-        String key3 = "XiaoMiPlugin_IconUrl";
+        String userIdKey = "XiaoMiPlugin_UserId";
+        String nickNameKey = "XiaoMiPlugin_NickName";
+        String iconUrlKey = "XiaoMiPlugin_IconUrl";
 
-        final String userId = NativeManager.GetLocalStorage(key1, "");
-        final String nickName = NativeManager.GetLocalStorage(key2, "");
-        final String iconUrl = NativeManager.GetLocalStorage(key3, "");
+        final String userId = NativeManager.GetLocalStorage(userIdKey, "");
+        final String nickName = NativeManager.GetLocalStorage(nickNameKey, "");
+        final String iconUrl = NativeManager.GetLocalStorage(iconUrlKey, "");
         log("XiaoMiPlugin.requestUserInfo........" + userId + "," + nickName  + "," + iconUrl);
         // A non-empty cached user id answers at once without a login. A missing or empty one
         // starts the SDK login.
@@ -66,15 +66,15 @@ public class XiaoMiPlugin extends MainPlugin {
     }
 
     @Override
-    protected void onRequestUserInfoResult(String userName, String id, String avaterUrl) {
+    protected void onRequestUserInfoResult(String userId, String nickName, String iconUrl) {
         // These keys must match the ones requestUserInfo reads back.
-        String key1 = "XiaoMiPlugin_UserId";
-        String key2 = "XiaoMiPlugin_NickName";
-        String key3 = "XiaoMiPlugin_IconUrl";
-        NativeManager.SetLocalStorage(key1, userName);
-        NativeManager.SetLocalStorage(key2, id);
-        NativeManager.SetLocalStorage(key3, avaterUrl);
-        super.onRequestUserInfoResult(userName, id, avaterUrl);
+        String userIdKey = "XiaoMiPlugin_UserId";
+        String nickNameKey = "XiaoMiPlugin_NickName";
+        String iconUrlKey = "XiaoMiPlugin_IconUrl";
+        NativeManager.SetLocalStorage(userIdKey, userId);
+        NativeManager.SetLocalStorage(nickNameKey, nickName);
+        NativeManager.SetLocalStorage(iconUrlKey, iconUrl);
+        super.onRequestUserInfoResult(userId, nickName, iconUrl);
     }
 
     @Override
