@@ -12,7 +12,6 @@ import android.widget.Button;
 import com.zendalor.libxiaomiad.R;
 import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.MMAdError;
-import com.xiaomi.ad.mediation.MMAdImage;
 import com.xiaomi.ad.mediation.bannermimo.MMAdBanner;
 import com.xiaomi.ad.mediation.bannermimo.MMBannerAd;
 import com.xiaomi.ad.mediation.feedad.MMAdFeed;
@@ -98,7 +97,7 @@ public class XiaoMiAdPlugin extends AdsPlugin {
     private void createBannerView() {
         // This adds a new overlay to the activity's content root on every call. Calling it more
         // than once stacks extra containers, and mAdContainer points only to the last one.
-        ViewGroup contentRoot = (ViewGroup) getContext().findViewById(android.R.id.content);
+        ViewGroup contentRoot = getContext().findViewById(android.R.id.content);
         View expressView = LayoutInflater.from(getContext()).inflate(R.layout.activity_native_express, null);
         contentRoot.addView(expressView);
         mAdContainer = expressView.findViewById(R.id.express_container);
@@ -345,7 +344,7 @@ public class XiaoMiAdPlugin extends AdsPlugin {
     public void showScreenAd() {
         // Showing needs both a created loader and a loaded ad. userShowScreenAdTime starts at 0,
         // so the first show passes the 30 s gate.
-        Boolean val = (mInterstitialAd != null && isScreenLoaded.get());
+        boolean val = (mInterstitialAd != null && isScreenLoaded.get());
         if (val) {
             // interstitial may only be shown again 30s after the last one
             val = (System.currentTimeMillis() - userShowScreenAdTime) >= 30000L;
@@ -408,7 +407,7 @@ public class XiaoMiAdPlugin extends AdsPlugin {
     }
 
     private void createNativeAdView() {
-        ViewGroup contentRoot = (ViewGroup) getContext().findViewById(android.R.id.content);
+        ViewGroup contentRoot = getContext().findViewById(android.R.id.content);
         View expressView = LayoutInflater.from(getContext()).inflate(R.layout.activity_nativead, null);
         contentRoot.addView(expressView);
         mNativeAdView = expressView.findViewById(R.id.viewContainer);
@@ -523,11 +522,10 @@ public class XiaoMiAdPlugin extends AdsPlugin {
                 } else {
                     MMFeedAd feedAd = ads.get(0);
                     AdsConfig_NativeAd adData = new AdsConfig_NativeAd();
-                    int size2 = feedAd.getImageList().size();
                     // imgs is left unset when the ad has no images. Likewise icons is left unset
                     // when there is no icon.
-                    if (size2 > 0)
-                        adData.imgs = new String[]{((MMAdImage) feedAd.getImageList().get(0)).mImageUrl};
+                    if (feedAd.getImageList().size() > 0)
+                        adData.imgs = new String[]{feedAd.getImageList().get(0).mImageUrl};
                     if (feedAd.getIcon() != null)
                         adData.icons = new String[]{feedAd.getIcon().mImageUrl};
                     // Null text fields become empty strings so the consumer never sees null for

@@ -72,12 +72,12 @@ public class XiaoMiUserAgreement {
         context.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final ViewGroup content = (ViewGroup) context.findViewById(android.R.id.content);
+                final ViewGroup content = context.findViewById(android.R.id.content);
                 final View view = LayoutInflater.from(context).inflate(R.layout.activity_user_agreement, null);
                 // The layout is laid over the activity's root content rather than opened as a
                 // dialog. It stays until agree removes it.
                 content.addView(view);
-                TextView tipText = (TextView) view.findViewById(R.id.tipText);
+                TextView tipText = view.findViewById(R.id.tipText);
                 // Without LinkMovementMethod, ClickableSpans receive no taps.
                 tipText.setMovementMethod(LinkMovementMethod.getInstance());
                 tipText.setText(setTextLink(NativeManager.context, tip));
@@ -104,7 +104,7 @@ public class XiaoMiUserAgreement {
                     }
                 });
 
-                final Button disagreeBtn =  (Button)view.findViewById(R.id.disagreeBtn);
+                final Button disagreeBtn = view.findViewById(R.id.disagreeBtn);
                 disagreeBtn.setPaintFlags(disagreeBtn.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
                 disagreeBtn.setOnClickListener(new View.OnClickListener() {

@@ -16,7 +16,7 @@ public class XiaoMiUserAgreementText extends Activity {
         // The URL comes from the link tapped in XiaoMiUserAgreement.setTextLink.
         String url = getIntent().getStringExtra("url");
 
-        WebView webView = (WebView) findViewById(R.id.agreementWebView);
+        WebView webView = findViewById(R.id.agreementWebView);
 
         webView.loadUrl(url);
 
