@@ -111,7 +111,7 @@ public class AdsPlugin extends AndroidPlugin {
 	{
 		NativeManager.callGameMethod("OnLoadNativeAdResult",(info!=null)?"JSON.stringify(" + info.formatString(err) + ")":"{\"error\":"+NativeManager.quote(err)+"}",true);
 	}
-	public void showNativeAd(boolean addView)
+	public void showNativeAd(boolean show)
 	{
 	}
 	public void setNativeAdCloseSize(float x,float y,float w,float h)
